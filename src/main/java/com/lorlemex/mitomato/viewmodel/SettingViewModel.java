@@ -1,0 +1,7 @@
+package com.lorlemex.mitomato.viewmodel;
+
+/**
+ * Holds no state or behaviour yet.
+ */
+public class SettingViewModel {
+}
