@@ -14,4 +14,19 @@ public interface ITomatoService {
      */
     public Observable<Long> getRemainTimeObservable();
 
+    /**
+     * Idle to working, with the whole work duration left.
+     */
+    public void start();
+
+    /**
+     * Working to break, or break to working, with the whole duration of the next period left.
+     */
+    public void skip();
+
+    /**
+     * Back to idle, showing the work duration again.
+     */
+    public void stop();
+
 }
