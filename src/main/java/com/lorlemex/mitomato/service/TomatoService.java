@@ -53,6 +53,8 @@ public class TomatoService extends Service implements ITomatoService {
         super.onCreate();
         TomatoApplication.component(this).inject(this);
         mRemainTime.onNext(mSettings.getWorkTime() * 60L);
+        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
     }
 
     @Override
@@ -131,8 +133,6 @@ public class TomatoService extends Service implements ITomatoService {
             manager.cancel(NOTIFICATION_ID);
             return;
         }
-        manager.createNotificationChannel(new NotificationChannel(
-                CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         Intent intent = new Intent(this, MainActivity.class)
                 .putExtra(Constants.EXTRA_FROM_NOTIFICATION, true);
         manager.notify(NOTIFICATION_ID, new Notification.Builder(this, CHANNEL_ID)

@@ -47,7 +47,7 @@ public class MainActivityTest {
                 new ComponentName(mApplication, TomatoService.class),
                 Robolectric.setupService(TomatoService.class).onBind(null));
         mController = Robolectric.buildActivity(MainActivity.class).setup();
-        wait(0);
+        passSeconds(0);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class MainActivityTest {
     public void startCountsDown() {
         tap(R.id.start);
         assertScreen("Working", "25:00", View.GONE, View.VISIBLE);
-        wait(3);
+        passSeconds(3);
         assertScreen("Working", "24:57", View.GONE, View.VISIBLE);
     }
 
@@ -75,16 +75,16 @@ public class MainActivityTest {
     @Test
     public void breakBeginsWhenWorkEnds() {
         tap(R.id.start);
-        wait(25 * 60);
+        passSeconds(25 * 60);
         assertScreen("Break", "05:00", View.GONE, View.VISIBLE);
     }
 
     @Test
     public void stopHaltsAndShowsWorkDuration() {
         tap(R.id.start);
-        wait(3);
+        passSeconds(3);
         tap(R.id.stop);
-        wait(1);
+        passSeconds(1);
         assertScreen("Idle", "25:00", View.VISIBLE, View.GONE);
     }
 
@@ -93,7 +93,7 @@ public class MainActivityTest {
         tap(R.id.start);
         TomatoService service = serviceFragment().mService;
         mController.recreate();
-        wait(2);
+        passSeconds(2);
         assertSame(service, serviceFragment().mService);
         assertEquals(1, shadowOf(mApplication).getBoundServiceConnections().size());
         assertScreen("Working", "24:58", View.GONE, View.VISIBLE);
@@ -128,13 +128,13 @@ public class MainActivityTest {
         assertEquals("Break", notification.extras.getString(Notification.EXTRA_TITLE));
 
         shadowOf(mController.get()).clickMenuItem(R.id.settings);
-        wait(0);
+        passSeconds(0);
         assertFalse(mController.get().findViewById(R.id.time).isShown());
         notification.contentIntent.send();
         Intent intent = shadowOf(mApplication).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         mController.newIntent(intent);
-        wait(0);
+        passSeconds(0);
         assertTrue(mController.get().getIntent().getBooleanExtra(Constants.EXTRA_FROM_NOTIFICATION, false));
         assertScreen("Break", "05:00", View.GONE, View.VISIBLE);
 
@@ -152,12 +152,12 @@ public class MainActivityTest {
     private void setDurations(String work, String rest) {
         MainActivity activity = mController.get();
         shadowOf(activity).clickMenuItem(R.id.settings);
-        wait(0);
+        passSeconds(0);
         SettingFragment settings = (SettingFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
         ((EditTextPreference) settings.findPreference("work_time")).setText(work);
         ((EditTextPreference) settings.findPreference("break_time")).setText(rest);
         activity.onBackPressed();
-        wait(0);
+        passSeconds(0);
     }
 
     private TomatoServiceFragment serviceFragment() {
@@ -166,10 +166,10 @@ public class MainActivityTest {
 
     private void tap(int id) {
         mController.get().findViewById(id).performClick();
-        wait(0);
+        passSeconds(0);
     }
 
-    private static void wait(int seconds) {
+    private static void passSeconds(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
