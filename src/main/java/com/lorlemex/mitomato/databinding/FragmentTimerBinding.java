@@ -28,7 +28,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
     // variables
     private TimerViewModel mVm;
     // listeners
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mVmOnClickAndroidViewViewOnClickListener;
 
     public FragmentTimerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of observables watched, matching localFieldId 0 to 4 in onFieldChange.
@@ -99,19 +99,19 @@ public class FragmentTimerBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStartButtonV((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmStartButtonVisibility((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeSkipButtonVi((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmSkipButtonVisibility((android.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeStopButtonVi((android.databinding.ObservableInt) object, fieldId);
+                return onChangeVmStopButtonVisibility((android.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeStateVm((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmState((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeRemainTimeVm((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmRemainTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStartButtonV(android.databinding.ObservableInt StartButtonV, int fieldId) {
+    private boolean onChangeVmStartButtonVisibility(android.databinding.ObservableInt VmStartButtonVisibility, int fieldId) {
         switch (fieldId) {
             // Only a whole-value change (BR._all) marks the view dirty; other field ids are
             // ignored.
@@ -124,7 +124,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeSkipButtonVi(android.databinding.ObservableInt SkipButtonVi, int fieldId) {
+    private boolean onChangeVmSkipButtonVisibility(android.databinding.ObservableInt VmSkipButtonVisibility, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -135,7 +135,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeStopButtonVi(android.databinding.ObservableInt StopButtonVi, int fieldId) {
+    private boolean onChangeVmStopButtonVisibility(android.databinding.ObservableInt VmStopButtonVisibility, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -146,7 +146,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeStateVm(android.databinding.ObservableField<java.lang.String> StateVm, int fieldId) {
+    private boolean onChangeVmState(android.databinding.ObservableField<java.lang.String> VmState, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -157,7 +157,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeRemainTimeVm(android.databinding.ObservableField<java.lang.String> RemainTimeVm, int fieldId) {
+    private boolean onChangeVmRemainTime(android.databinding.ObservableField<java.lang.String> VmRemainTime, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -178,15 +178,15 @@ public class FragmentTimerBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmStartButtonVisibilityGONEVmStartButtonVisibilityVISIBLEVmStartButtonVisi = 0;
-        int vmSkipButtonVisibilityGONEVmSkipButtonVisibilityVISIBLEVmSkipButtonVisibil = 0;
+        int vmStartButtonVisibilityGet = 0;
+        int vmSkipButtonVisibilityGet = 0;
         com.lorlemex.mitomato.viewmodel.TimerViewModel vm = mVm;
         android.databinding.ObservableInt vmStartButtonVisibility = null;
         android.databinding.ObservableInt vmSkipButtonVisibility = null;
-        android.view.View.OnClickListener androidViewViewOnCli = null;
-        java.lang.String vmStateVmState = null;
-        java.lang.String vmRemainTimeVmRemainTime = null;
-        int vmStopButtonVisibilityGONEVmStopButtonVisibilityVISIBLEVmStopButtonVisibi = 0;
+        android.view.View.OnClickListener vmOnClickAndroidViewViewOnClickListener = null;
+        java.lang.String vmStateGet = null;
+        java.lang.String vmRemainTimeGet = null;
+        int vmStopButtonVisibilityGet = 0;
         android.databinding.ObservableInt vmStopButtonVisibility = null;
         android.databinding.ObservableField<java.lang.String> vmState = null;
         android.databinding.ObservableField<java.lang.String> vmRemainTime = null;
@@ -210,7 +210,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
                     // With no vm, visibility stays 0, which is View.VISIBLE.
                     if (vmStartButtonVisibility != null) {
                         // read vm.startButtonVisibility.get()
-                        vmStartButtonVisibilityGONEVmStartButtonVisibilityVISIBLEVmStartButtonVisi = vmStartButtonVisibility.get();
+                        vmStartButtonVisibilityGet = vmStartButtonVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -224,7 +224,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
 
                     if (vmSkipButtonVisibility != null) {
                         // read vm.skipButtonVisibility.get()
-                        vmSkipButtonVisibilityGONEVmSkipButtonVisibilityVISIBLEVmSkipButtonVisibil = vmSkipButtonVisibility.get();
+                        vmSkipButtonVisibilityGet = vmSkipButtonVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x60L) != 0) {
@@ -233,7 +233,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
                     // the listener null.
                     if (vm != null) {
                         // read vm::onClick
-                        androidViewViewOnCli = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(vm));
+                        vmOnClickAndroidViewViewOnClickListener = (((mVmOnClickAndroidViewViewOnClickListener == null) ? (mVmOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnClickAndroidViewViewOnClickListener).setValue(vm));
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -247,7 +247,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
 
                     if (vmStopButtonVisibility != null) {
                         // read vm.stopButtonVisibility.get()
-                        vmStopButtonVisibilityGONEVmStopButtonVisibilityVISIBLEVmStopButtonVisibi = vmStopButtonVisibility.get();
+                        vmStopButtonVisibilityGet = vmStopButtonVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -261,7 +261,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
 
                     if (vmState != null) {
                         // read vm.state.get()
-                        vmStateVmState = vmState.get();
+                        vmStateGet = vmState.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -275,7 +275,7 @@ public class FragmentTimerBinding extends ViewDataBinding {
 
                     if (vmRemainTime != null) {
                         // read vm.remainTime.get()
-                        vmRemainTimeVmRemainTime = vmRemainTime.get();
+                        vmRemainTimeGet = vmRemainTime.get();
                     }
             }
         }
@@ -284,29 +284,29 @@ public class FragmentTimerBinding extends ViewDataBinding {
 
             // All three buttons share one handler, so vm.onClick must tell them apart from the
             // view it gets.
-            this.skip.setOnClickListener(androidViewViewOnCli);
-            this.start.setOnClickListener(androidViewViewOnCli);
-            this.stop.setOnClickListener(androidViewViewOnCli);
+            this.skip.setOnClickListener(vmOnClickAndroidViewViewOnClickListener);
+            this.start.setOnClickListener(vmOnClickAndroidViewViewOnClickListener);
+            this.stop.setOnClickListener(vmOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.skip.setVisibility(vmSkipButtonVisibilityGONEVmSkipButtonVisibilityVISIBLEVmSkipButtonVisibil);
+            this.skip.setVisibility(vmSkipButtonVisibilityGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.start.setVisibility(vmStartButtonVisibilityGONEVmStartButtonVisibilityVISIBLEVmStartButtonVisi);
+            this.start.setVisibility(vmStartButtonVisibilityGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.state, vmStateVmState);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.state, vmStateGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.stop.setVisibility(vmStopButtonVisibilityGONEVmStopButtonVisibilityVISIBLEVmStopButtonVisibi);
+            this.stop.setVisibility(vmStopButtonVisibilityGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, vmRemainTimeVmRemainTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, vmRemainTimeGet);
         }
     }
 
